@@ -11,7 +11,9 @@ public class ObscureRandomStringGenerator extends RandomStringGenerator {
     new ShuffleSecurePseudoRandomStringGenerator();
 
   protected void initialize() {
-    // no-op
+    prsGenerator.initialize();
+    csprsGenerator.initialize();
+    ssprsGenerator.initialize();
   }
 
   public String generate(String alpha, int length) {
