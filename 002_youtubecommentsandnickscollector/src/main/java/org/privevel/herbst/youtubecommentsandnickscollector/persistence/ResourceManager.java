@@ -166,6 +166,11 @@ public class ResourceManager {
 			out.close();
 			fos.close();
 		} catch (IOException ioe) {
+			try {
+				fos.close();
+			} catch (IOException ioe2) {
+				// No matter if an error happens here. ignore it.
+			}
 			throw new PersistenceException(errorMsg + ioe.getMessage() + "\nThe output file \"" + filepath
 					+ "\" might be corrupted.");
 		}

@@ -50,8 +50,11 @@ public class YouTubeCommentAndNickExtractor extends TextElementExtractor<TextLis
 		YouTubeNickname nickname = nex.extractNext(read);
 		YouTubeComment comment = cex.extractNext(read);
 
-		// only if nick and a comment was found, both are returned:
-		if (comment != null && nickname != null) {
+		// only if nick and a comment was found, both are returned; a pair that lacks a text is skipped:
+		if (comment != null && nickname != null && (comment.toString().compareTo("") == 0
+				|| nickname.toString().compareTo("") == 0)) {
+			return extractNext(read);
+		} else if (comment != null && nickname != null) {
 			return new YouTubeCommentAndNick(comment, nickname);
 		} else {
 			return null;

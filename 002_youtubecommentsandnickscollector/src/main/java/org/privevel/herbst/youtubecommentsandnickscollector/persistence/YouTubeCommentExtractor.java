@@ -25,7 +25,7 @@ public class YouTubeCommentExtractor extends TextElementExtractor<TextListSepBy3
 				}
 				throw e;
 			}
-			if (comment != null) {
+			if (comment != null && comment.toString().compareTo("") != 0) { // do not add comments without text
 				extracted.add(comment);
 			}
 		}
@@ -102,9 +102,12 @@ public class YouTubeCommentExtractor extends TextElementExtractor<TextListSepBy3
 			}
 		}
 
-		// Put together all paragraphs and return a valid YouTube comment if the circumstances allow so:
+		// Put together all paragraphs and return a valid YouTube comment if the circumstances allow so,
+		// or an empty one if the comment has no text, as more comments may follow:
 		if (isComplete) {
 			return new YouTubeComment(out.toString());
+		} else if (tempReadLine != null) {
+			return new YouTubeComment("");
 		} else {
 			return null;
 		}

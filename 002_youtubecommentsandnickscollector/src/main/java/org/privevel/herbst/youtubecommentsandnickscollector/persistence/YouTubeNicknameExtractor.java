@@ -25,7 +25,7 @@ public class YouTubeNicknameExtractor extends TextElementExtractor<TextFrequency
 				}
 				throw e;
 			}
-			if (temp != null) {
+			if (temp != null && temp.toString().compareTo("") != 0) { // do not add nicknames without text
 				extracted.add(temp);
 			}
 		}
@@ -90,9 +90,12 @@ public class YouTubeNicknameExtractor extends TextElementExtractor<TextFrequency
 		// If the nickname is found as HTML code (with tags etc.), clean up the html to reach the final expression.
 		author = extractNickname(metadataRaw);
 
-		// return a valid YouTube nickname if the circumstances allow so:
+		// return a valid YouTube nickname if the circumstances allow so,
+		// or an empty one if the span holds no link, as more nicknames may follow:
 		if (author != null && isComplete) {
 			return new YouTubeNickname(author);
+		} else if (isComplete) {
+			return new YouTubeNickname("");
 		} else {
 			return null;
 		}

@@ -1,6 +1,7 @@
 package org.privevel.herbst.youtubecommentsandnickscollector.persistence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,14 @@ public class PersistenceRulesTest {
 				.contains("there was a read and write error"));
 		assertTrue(assertThrows(PersistenceException.class, () -> resMan.makeUTF8txtFile(noDir, "text")).getMessage()
 				.contains(noDir));
+
+		// a write that fails (here on a full device) still lets go of the file
+		final String text = new String(new char[20000]);
+		assertTrue(assertThrows(PersistenceException.class, () -> resMan.makeUTF8txtFile("/dev/full", text)).getMessage()
+				.contains("might be corrupted"));
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals("/dev/full", fd.getCanonicalPath());
+		}
 	}
 
 }

@@ -68,4 +68,25 @@ public class CollectorJobTest {
 		assertEquals(0, manager[2].elements());
 	}
 
+	@Test
+	public void goesOnPastACommentWithoutTextAndAnAuthorWithoutLink() throws Exception {
+		File page = tmp.newFile("gaps.html");
+		Files.write(page.toPath(), ("<span class=\"author \">\n<a href=\"/user/Bea\">Bea</a>\n</span>\n"
+				+ "<div class=\"comment-text\" dir=\"ltr\">\n<p> </p>\n</div>\n"
+				+ "<span class=\"author \">\nGone\n</span>\n"
+				+ "<div class=\"comment-text\" dir=\"ltr\">\n<p>Hi</p>\n</div>\n"
+				+ "<span class=\"author \">\n<a href=\"/user/Al\">Al</a>\n</span>\n"
+				+ "<div class=\"comment-text\" dir=\"ltr\">\n<p>Again</p>\n</div>\n").getBytes(StandardCharsets.UTF_8));
+		String url = page.toURI().toURL().toString();
+		TextElementManager[] manager = {new CommentManager(), new CommentAndNickManager(), new NicknameManager()};
+		String sep = LF + LF + LF + LF;
+
+		for (TextElementManager m : manager) {
+			m.extractToMemory(url, null);
+		}
+		assertEquals("Hi" + sep + "Again" + sep, manager[0].toString());
+		assertEquals("Again" + LF + "Al" + sep, manager[1].toString());
+		assertEquals("1\tAl" + LF + LF + "1\tBea" + LF + LF, manager[2].toString());
+	}
+
 }
