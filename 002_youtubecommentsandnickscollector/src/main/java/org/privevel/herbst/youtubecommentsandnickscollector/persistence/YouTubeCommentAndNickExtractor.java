@@ -51,10 +51,10 @@ public class YouTubeCommentAndNickExtractor extends TextElementExtractor<TextLis
 		YouTubeComment comment = cex.extractNext(read);
 
 		// only if nick and a comment was found, both are returned; a pair that lacks a text is skipped:
-		if (comment != null && nickname != null && (comment.toString().compareTo("") == 0
-				|| nickname.toString().compareTo("") == 0)) {
-			return extractNext(read);
-		} else if (comment != null && nickname != null) {
+		if (comment != null && nickname != null) {
+			if (comment.toString().compareTo("") == 0 || nickname.toString().compareTo("") == 0) {
+				return extractNext(read);
+			}
 			return new YouTubeCommentAndNick(comment, nickname);
 		} else {
 			return null;
