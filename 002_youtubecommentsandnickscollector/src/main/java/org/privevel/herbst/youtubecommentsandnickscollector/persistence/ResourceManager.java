@@ -48,7 +48,7 @@ public class ResourceManager {
 		}
 
 		try {
-			inputURL = new URL(url.toString());
+			inputURL = new URL(url);
 		} catch (MalformedURLException mue) {
 			throw new PersistenceException(errorMsg + "The URL \"" + url + "\" could not be opened, because it "
 					+ "could not be interpreted correctly. Try it again, maybe there was "
@@ -95,7 +95,7 @@ public class ResourceManager {
 		}
 
 		try {
-			fis = new FileInputStream(filepath.toString());
+			fis = new FileInputStream(filepath);
 		} catch (FileNotFoundException fnfe) {
 			throw new PersistenceException(
 					errorMsg

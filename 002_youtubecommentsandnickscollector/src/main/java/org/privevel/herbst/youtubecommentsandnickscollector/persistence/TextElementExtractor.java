@@ -65,9 +65,6 @@ public abstract class TextElementExtractor<E extends TextElements<? extends Text
 	 * @return The clean String.
 	 */
 	protected static String clean(String in) {
-		String out = "";
-
-		out = in.replaceAll("\uFEFF", ""); // delete U+FEFF BYTE ORDER MARK
-		return out;
+		return in.replaceAll("\uFEFF", ""); // delete U+FEFF BYTE ORDER MARK
 	}
 }

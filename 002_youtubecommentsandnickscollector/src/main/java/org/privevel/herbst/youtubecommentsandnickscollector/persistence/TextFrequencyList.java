@@ -22,7 +22,7 @@ public class TextFrequencyList<E> implements TextElements<E> {
 
 	@Override
 	public boolean add(E elmt) {
-		Integer oldValue = new Integer(0);
+		Integer oldValue = 0;
 		// textList always gets the text added:
 		textList.add(elmt);
 		// textMap always gets the counters increased:
