@@ -751,14 +751,14 @@ public class Gui extends JFrame {
 					manager[selButtonGr1].extractToMemory((String)getJComboBox().getSelectedItem(), counters);
 					if(selButtonGr1==0) {
 						// Extract comments to memory
-						jTextArea3.setText("Extracted "+counters[0]+" comments from \""+((String)getJComboBox().getSelectedItem())+"\" to the temporary memory.");
+						jTextArea3.setText("Extracted "+counters[0]+" comments from \""+getJComboBox().getSelectedItem()+"\" to the temporary memory.");
 					} else if(selButtonGr1==1) {
 						// Extract comments with nicknames to memory
-						jTextArea3.setText("Extracted "+counters[0]+" comments with nicknames from \""+((String)getJComboBox().getSelectedItem())+"\" to the temporary memory.");
+						jTextArea3.setText("Extracted "+counters[0]+" comments with nicknames from \""+getJComboBox().getSelectedItem()+"\" to the temporary memory.");
 					} else if(selButtonGr1==2) {
 						// Extract nicknames to memory
 						jTextArea3.setText("Extracted "+counters[0]+" nicknames (in total, containing "+
-								counters[1] + " different nicknames) from \"" + ((String) getJComboBox().getSelectedItem()) +
+								counters[1] + " different nicknames) from \"" + getJComboBox().getSelectedItem() +
 								"\". Adding all extracted " +
 								"nicknames to the temporary memory resulted in "+counters[2] + " new " +
 								" nicknames in the temporary memory.");
@@ -780,20 +780,20 @@ public class Gui extends JFrame {
 					if(selButtonGr1==0) {
 						// Extract comments to file
 						jTextArea3.setText("Extracted " + counters[0] + " comments from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\" and saved them " +
+								getJComboBox().getSelectedItem() + "\" and saved them " +
 								"to the file \"" + filepath +
 								"\" (plain text file, UTF-8 encoded).");
 					} else if(selButtonGr1==1) {
 						// Extract comments with nicknames to file
 						jTextArea3.setText("Extracted " + counters[0] + " comments with nicknames from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\" and saved them " +
+								getJComboBox().getSelectedItem() + "\" and saved them " +
 								"to the file \"" + filepath +
 								"\" (plain text file, UTF-8 encoded).");
 					} else if(selButtonGr1==2) {
 						// Extract nicknames with frequencies to file
 						jTextArea3.setText("Extracted " + counters[0] + " nicknames (in total, containing " +
 								counters[1] + " different nicknames) from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\" and saved them " +
+								getJComboBox().getSelectedItem() + "\" and saved them " +
 								"in a frequency list to the file \"" + filepath + "\" (plain text file, " +
 								"UTF-8 encoded).");
 					}
@@ -814,14 +814,14 @@ public class Gui extends JFrame {
 					if(selButtonGr1==0) {
 						// Extract comments to file and memory
 						jTextArea3.setText("Extracted " + counters[0] + " comments from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\", saved them to the " +
+								getJComboBox().getSelectedItem() + "\", saved them to the " +
 								"file \"" + filepath + "\" (plain text file, UTF-8 encoded) and added " +
 								"them also to the " +
 								"temporary memory.");
 					} else if(selButtonGr1==1) {
 						// Extract comments with nicknames to file and memory
 						jTextArea3.setText("Extracted " + counters[0] + " comments with nicknames from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\", saved them to the " +
+								getJComboBox().getSelectedItem() + "\", saved them to the " +
 								"file \"" + filepath + "\" (plain text file, UTF-8 encoded) and added " +
 								"them also to the " +
 								"temporary memory.");
@@ -829,7 +829,7 @@ public class Gui extends JFrame {
 						// Extract nicknames with frequencies to file and memory
 						jTextArea3.setText("Extracted " + counters[0] + " nicknames (in total, containing " +
 								counters[1] + " different nicknames) from \"" +
-								((String) getJComboBox().getSelectedItem()) + "\" and saved them " +
+								getJComboBox().getSelectedItem() + "\" and saved them " +
 								"in a frequency list to the file \"" + filepath + "\" (plain text file, " +
 								"UTF-8 encoded) and added them also to the temporary memory, resulting in "+
 								counters[2] + " new nicknames in the the temporary memory.");
